@@ -103,9 +103,10 @@ public class PlottingPanel2D extends JPanel {
     g.dispose();
   }
 
-  /** Ticks with numbers at a round step, about five along an axis. */
+  /** Ticks with numbers at a round step, one about every 50 pixels and at most five. */
   private void drawTicks(Graphics2D g, FontMetrics metrics, double min, double max, boolean xAxis) {
-    double raw = (max-min)/5, power = Math.pow(10,Math.floor(Math.log10(raw))), fraction = raw/power;
+    int pixels = xAxis ? getWidth()-LEFT-RIGHT : getHeight()-TOP-BOTTOM;
+    double raw = (max-min)/Math.max(1,Math.min(5,pixels/50)), power = Math.pow(10,Math.floor(Math.log10(raw))), fraction = raw/power;
     double step = (fraction<1.5 ? 1 : fraction<3 ? 2 : fraction<7 ? 5 : 10)*power;
     DecimalFormat format = new DecimalFormat(step>=1 ? "0" : "0."+"#".repeat((int) Math.ceil(-Math.log10(step))));
     for (double value = Math.ceil(min/step)*step; value<=max+step*1e-6; value += step) {

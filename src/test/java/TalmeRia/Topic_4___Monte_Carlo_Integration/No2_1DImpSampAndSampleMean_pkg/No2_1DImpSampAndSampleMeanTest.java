@@ -160,4 +160,45 @@ class No2_1DImpSampAndSampleMeanTest {
     assertEquals(3,model.RunCounter);
     assertTrue(model.ShowResults);
   }
+
+  @Test
+  void aNewBinWidthRebinsTheSamplesAlreadyDrawn() throws Exception {
+    enter(view.RunsField,"40");
+    fullSpeed();
+    stepToTheEnd();
+    double[] before = call(() -> view.SampleMeanRunHistogram.getMeasuredBounds());
+    double[] xBefore = call(() -> view.xSampleMeanTrialHistogram.getMeasuredBounds());
+    enter(view.SampleMeanSamplingIBinWidthField,"0.02");
+    enter(view.SampleMeanSamplingxBinWidthField,"0.5");
+    double[] after = call(() -> view.SampleMeanRunHistogram.getMeasuredBounds());
+    double[] xAfter = call(() -> view.xSampleMeanTrialHistogram.getMeasuredBounds());
+    assertEquals(40,model.SampleMeanRunStatistics.getN());
+    assertTrue(after[3]<before[3] && xAfter[3]>xBefore[3]);
+    assertEquals(Math.round(after[0]/0.02),after[0]/0.02,1e-9);
+    assertEquals(Math.round(xAfter[1]/0.5),xAfter[1]/0.5,1e-9);
+  }
+
+  private int[] picture(java.awt.Component component) throws Exception {
+    return call(() -> {
+      java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(component.getWidth(),component.getHeight(),java.awt.image.BufferedImage.TYPE_INT_RGB);
+      component.paint(image.getGraphics());
+      return image.getRGB(0,0,image.getWidth(),image.getHeight(),null,0,image.getWidth());
+    });
+  }
+
+  @Test
+  void aMatchedGaussianIsDrawnOverTheRunResultsAndFollowsItsParameters() throws Exception {
+    enter(view.RunsField,"40");
+    fullSpeed();
+    stepToTheEnd();
+    int[] histogramOnly = picture(view.SampleMeanRunHistogramPlottingPanel);
+    run(() -> view.ShowGaussiansRadioButton.doClick());
+    assertTrue(call(() -> view.SampleMeanGaussianParameterPanel.isShowing()));
+    assertEquals("\u03c3: ",call(() -> view.SampleMeanSigmaLabel.getText()));
+    enter(view.SampleMeanAverageField,"0.886");
+    int[] withGaussian = picture(view.SampleMeanRunHistogramPlottingPanel);
+    assertFalse(java.util.Arrays.equals(histogramOnly,withGaussian));
+    enter(view.SampleMeanNormField,"4");
+    assertFalse(java.util.Arrays.equals(withGaussian,picture(view.SampleMeanRunHistogramPlottingPanel)));
+  }
 }
