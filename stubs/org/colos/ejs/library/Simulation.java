@@ -4,6 +4,7 @@
  */
 package org.colos.ejs.library;
 
+import java.awt.Component;
 import java.awt.Window;
 import java.net.URL;
 import java.util.ArrayList;
@@ -12,6 +13,7 @@ import java.util.List;
 import javax.swing.JEditorPane;
 import javax.swing.JFrame;
 import javax.swing.JScrollPane;
+import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 
 import org.colos.ejs.library.utils.HtmlPageInfo;
@@ -144,7 +146,7 @@ public abstract class Simulation {
     mDescriptionPages.add(new DescriptionPage(name,width,height,visible));
   }
 
-  /** Opens, beside the main window, a window for each visible description page. */
+  /** Opens, beside the window that shows the main window's content, a window for each visible description page. */
   public void recreateDescriptionPanel() {
     for (DescriptionPage page : mDescriptionPages) {
       if (page.window!=null) page.window.dispose();
@@ -158,9 +160,9 @@ public abstract class Simulation {
         page.window = new JFrame(info.getLabel());
         page.window.getContentPane().add(new JScrollPane(pane));
         page.window.setSize(page.width,page.height);
-        Object main = mView==null || getMainWindow()==null ? null : mView.getElement(getMainWindow()).getObject();
-        if (main instanceof Window) {
-          Window mainWindow = (Window) main;
+        Component main = mView==null || getMainWindow()==null ? null : mView.getComponent(getMainWindow());
+        Window mainWindow = main==null ? null : SwingUtilities.getWindowAncestor(main);
+        if (mainWindow!=null) {
           int x = mainWindow.getX()-page.width;
           page.window.setLocation(x>=0 ? x : mainWindow.getX()+mainWindow.getWidth(), mainWindow.getY());
         }

@@ -37,8 +37,8 @@ class No2_1DImpSampAndSampleMeanTest {
   /** Presses Step until the simulation has paused itself after its last run. */
   private void stepToTheEnd() throws Exception {
     run(() -> {
-      view.StepButton.doClick();
-      while (model.RunsInProgress) view.StepButton.doClick();
+      view.StepButton.doClick(0);
+      while (model.RunsInProgress) view.StepButton.doClick(0);
     });
   }
 
@@ -155,7 +155,7 @@ class No2_1DImpSampAndSampleMeanTest {
     enter(view.RunsField,"3");
     fullSpeed();
     assertEquals(6,model.spd); // 33 trials end in the sixth display step of 6
-    run(() -> { for (int i=0; i<6; i++) view.StepButton.doClick(); });
+    run(() -> { for (int i=0; i<6; i++) view.StepButton.doClick(0); });
     assertEquals(3,number(view.StatEntriesField));
     assertEquals(3,model.RunCounter);
     assertTrue(model.ShowResults);
