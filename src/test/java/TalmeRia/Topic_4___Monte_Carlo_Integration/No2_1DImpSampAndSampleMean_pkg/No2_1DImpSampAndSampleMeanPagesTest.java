@@ -52,10 +52,11 @@ class No2_1DImpSampAndSampleMeanPagesTest {
   @Test
   void aPageIsFoundForItsLanguageOrThroughTheDefault() {
     No2_1DImpSampAndSampleMean._addHtmlPageInfo("Intro Page","fr","Page d'accueil","./intro_fr.html");
-    No2_1DImpSampAndSampleMean._addHtmlPageInfo("Intro Page","not a language","Label","./dropped.html");
+    No2_1DImpSampAndSampleMean._addHtmlPageInfo("Other Page","not a language","Label","./dropped.html");
     assertEquals("./intro_fr.html",No2_1DImpSampAndSampleMean._getHtmlPageClassInfo("Intro Page",LocaleItem.getLocaleItem("fr")).getFileName());
     assertEquals("./No2_1DImpSampAndSampleMean_Intro 1.html",No2_1DImpSampAndSampleMean._getHtmlPageClassInfo("Intro Page",LocaleItem.getLocaleItem("es")).getFileName());
     assertEquals("./No2_1DImpSampAndSampleMean_Intro 1.html",No2_1DImpSampAndSampleMean._getHtmlPageClassInfo("Intro Page",null).getFileName());
+    assertNull(No2_1DImpSampAndSampleMean._getHtmlPageClassInfo("Other Page",LocaleItem.getLocaleItem("_default_")));
     assertNull(No2_1DImpSampAndSampleMean._getHtmlPageClassInfo("No Such Page",LocaleItem.getLocaleItem("_default_")));
   }
 
