@@ -19,8 +19,6 @@ public class LauncherApplet extends JApplet {
   public Simulation _simulation = null;
   public View _view = null;
 
-  public void init() { }
-
   /** The frame that holds this applet, or null inside a browser. */
   public Frame getParentFrame() {
     Component top = SwingUtilities.getRoot(this);

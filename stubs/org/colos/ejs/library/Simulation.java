@@ -84,13 +84,13 @@ public abstract class Simulation {
       model._stepModel();
       model._updateModel();
     }
-    if (mView!=null) mView.update();
+    mView.update();
   }
 
   public void reset() {
     pause();
     model._resetModel();
-    if (mView!=null) mView.reset();
+    mView.reset();
     initialize();
     if (mAutoplay) play();
   }
@@ -98,12 +98,12 @@ public abstract class Simulation {
   public void initialize() {
     model._initializeModel();
     model._updateModel();
-    if (mView!=null) mView.update();
+    mView.update();
   }
 
   public void updateAfterModelAction() {
     model._updateModel();
-    if (mView!=null) mView.update();
+    mView.update();
   }
 
   /** Stops the run loop for good. */
@@ -116,8 +116,7 @@ public abstract class Simulation {
     pause();
     model._freeMemory();
     for (String name : getWindowsList()) {
-      Object window = mView==null || mView.getElement(name)==null ? null : mView.getElement(name).getObject();
-      if (window instanceof Window) ((Window) window).dispose();
+      if (mView.getElement(name)!=null) ((Window) mView.getElement(name).getObject()).dispose();
     }
     for (DescriptionPage page : mDescriptionPages) {
       if (page.window!=null) page.window.dispose();
@@ -160,7 +159,7 @@ public abstract class Simulation {
         page.window = new JFrame(info.getLabel());
         page.window.getContentPane().add(new JScrollPane(pane));
         page.window.setSize(page.width,page.height);
-        Component main = mView==null || getMainWindow()==null ? null : mView.getComponent(getMainWindow());
+        Component main = getMainWindow()==null ? null : mView.getComponent(getMainWindow());
         Window mainWindow = main==null ? null : SwingUtilities.getWindowAncestor(main);
         if (mainWindow!=null) {
           int x = mainWindow.getX()-page.width;

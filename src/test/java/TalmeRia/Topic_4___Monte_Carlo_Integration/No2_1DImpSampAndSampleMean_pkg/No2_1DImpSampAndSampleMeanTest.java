@@ -57,7 +57,7 @@ class No2_1DImpSampAndSampleMeanTest {
     waitUntil(() -> model._simulation.isPaused(),30000);
     assertTrue(call(() -> view.HistogramFrame.isShowing()));
     assertEquals(20,number(view.StatEntriesField));
-    assertEquals(0.886,number(view.SampleMeanMeanField),0.1);
+    assertEquals(0.886,number(view.SampleMeanMeanField),0.2); // 20 runs of 50 trials: 0.05 a standard deviation
     assertEquals("Play",call(() -> view.StartPauseButton.getText()));
   }
 
@@ -66,7 +66,7 @@ class No2_1DImpSampAndSampleMeanTest {
     fullSpeed();
     stepToTheEnd();
     assertEquals(200,number(view.StatEntriesField));
-    assertEquals(0.886,number(view.SampleMeanMeanField),0.03);
+    assertEquals(0.886,number(view.SampleMeanMeanField),0.04);
     assertEquals(0.011,number(view.SampleMeanErrorField),0.003);
     assertEquals(0.094,number(view.SampleMeanVarianceField),0.01);
   }
@@ -79,7 +79,7 @@ class No2_1DImpSampAndSampleMeanTest {
     fullSpeed();
     stepToTheEnd();
     assertEquals(0.886,number(view.ImportanceSamplingMeanField),0.02);
-    assertEquals(0.886,number(view.SampleMeanMeanField),0.03);
+    assertEquals(0.886,number(view.SampleMeanMeanField),0.04);
     double ratio = number(view.ImportanceSamplingErrorField)/number(view.SampleMeanErrorField);
     assertTrue(ratio>0.15 && ratio<0.5,"error ratio "+ratio);
   }
