@@ -97,6 +97,9 @@ class No2_1DImpSampAndSampleMeanTest {
       view.ImportanceSamplingCheckBox.doClick();
     });
     assertTrue(call(() -> view.SampleMeanCheckBox.isSelected()));
+    run(() -> view.SampleMeanCheckBox.doClick()); // the only method left: the model ticks it again
+    assertTrue(model.DoSampleMean);
+    assertTrue(call(() -> view.SampleMeanCheckBox.isSelected()));
   }
 
   @Test

@@ -173,8 +173,10 @@ public abstract class ControlElement {
   /** The view variable the element's value is bound to, or null. */
   protected String getVariable() { return mVariableBindings.get("variable"); }
 
-  /** The user gave the element a new value: the view takes it, then the actions run. */
+  /** The user gave the element a new value: the view takes it, then the actions run. The
+   * applied value is forgotten, so that the next update shows the value the model holds. */
   protected void userChanged(Object value, String... actions) {
+    mApplied.remove("variable");
     myGroup.userChanged(this,getVariable(),value);
     runActions(actions);
   }
