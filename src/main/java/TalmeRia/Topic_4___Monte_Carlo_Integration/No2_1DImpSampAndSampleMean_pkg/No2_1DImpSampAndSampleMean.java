@@ -189,8 +189,8 @@ public class No2_1DImpSampAndSampleMean extends Model
     __theArguments = args;
     __theApplet = applet;
     java.text.NumberFormat formatter = java.text.NumberFormat.getInstance();
-    if (formatter instanceof java.text.DecimalFormat) {
-      ((java.text.DecimalFormat)formatter).getDecimalFormatSymbols().setDecimalSeparator('.');
+    if (formatter instanceof java.text.DecimalFormat && ((java.text.DecimalFormat)formatter).getDecimalFormatSymbols().getDecimalSeparator()!='.') {
+      java.util.Locale.setDefault(java.util.Locale.Category.FORMAT,java.util.Locale.ROOT);
     }
     String nameOrTitle = name;
     _simulation = new No2_1DImpSampAndSampleMeanSimulation(this,nameOrTitle,parentFrame,_codebase,_continue);
