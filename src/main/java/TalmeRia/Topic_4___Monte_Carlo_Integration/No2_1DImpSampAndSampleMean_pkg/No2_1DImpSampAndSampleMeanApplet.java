@@ -24,12 +24,12 @@ public class No2_1DImpSampAndSampleMeanApplet extends LauncherApplet {
     // A parent frame is present when the applet runs outside a browser. Only in that case is the
     // model built with the "MainFrame" name.
     if (getParentFrame()!=null) { // Im not in a browser
-      _model = new No2_1DImpSampAndSampleMean("MainFrame",getParentFrame(),getCodeBase(),this,(String[])null,true);
+      _model = new No2_1DImpSampAndSampleMean("MainFrame",getParentFrame(),getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
     else {
-      _model = new No2_1DImpSampAndSampleMean(null,null,getCodeBase(),this,(String[])null,true);
+      _model = new No2_1DImpSampAndSampleMean(null,null,getCodeBase(),this,null,true);
       _simulation = _model._getSimulation();
       _view = _model._getView();
     }
@@ -37,11 +37,11 @@ public class No2_1DImpSampAndSampleMeanApplet extends LauncherApplet {
   }
 
   public void _reset() {
-    (((No2_1DImpSampAndSampleMean)_model))._reset();
+    _model._reset();
   }
 
   public void _initialize() {
-    (((No2_1DImpSampAndSampleMean)_model))._initialize();
+    _model._initialize();
   }
 
   public void stop() {
