@@ -89,8 +89,7 @@ public class No2_1DImpSampAndSampleMean extends Model
 
 // Public method that returns the preferred dimension of this Model
   public static Dimension _getEjsAppletDimension() {
-    Dimension result = new Dimension(700,713);
-    return result;
+    return new Dimension(700,713);
   }
 
 // Public method that returns a set of the files needed to run this Model
@@ -166,8 +165,7 @@ public class No2_1DImpSampAndSampleMean extends Model
 // Create an instance of this Model
     No2_1DImpSampAndSampleMean _model = new No2_1DImpSampAndSampleMean("MainFrame",controlling,null,null,args,true);
     org.colos.ejs.library.View view = _model._getView();
-    javax.swing.JComponent _mainFrame = (javax.swing.JComponent)view.getComponent("MainFrame");
-    return _mainFrame;
+    return (javax.swing.JComponent)view.getComponent("MainFrame");
   }
 
 // Default constructor
@@ -192,8 +190,7 @@ public class No2_1DImpSampAndSampleMean extends Model
     if (formatter instanceof java.text.DecimalFormat && ((java.text.DecimalFormat)formatter).getDecimalFormatSymbols().getDecimalSeparator()!='.') {
       java.util.Locale.setDefault(java.util.Locale.Category.FORMAT,java.util.Locale.ROOT);
     }
-    String nameOrTitle = name;
-    _simulation = new No2_1DImpSampAndSampleMeanSimulation(this,nameOrTitle,parentFrame,_codebase,_continue);
+    _simulation = new No2_1DImpSampAndSampleMeanSimulation(this,name,parentFrame,_codebase,_continue);
     _simulation.processArguments(args);
     ControlWindow.setKeepHidden(false);
   }
@@ -638,9 +635,7 @@ No2_1DImpSampAndSampleMean.ImportanceProbFunction PfunctionToIntegrate = new No2
 // This uses 5 Gauss points with relative and absolute accuracy of 0.001. The integrate call allows
 // at most 1000 evaluations of P and throws if convergence needs more.
 LegendreGaussIntegrator integratorp = new LegendreGaussIntegrator(5, 0.001, 0.001);
-double minimump = xmin;
-double maximump = xmax;
-ImportanceProbNorm = integratorp.integrate(1000, PfunctionToIntegrate, minimump, maximump);
+ImportanceProbNorm = integratorp.integrate(1000, PfunctionToIntegrate, xmin, xmax);
 
 // ImportanceProbNormFlag is true when P is NOT normalised. A norm of 0.9995 is within 0.001 of 1
 // and clears the flag, while 1.002 sets it.
@@ -657,17 +652,13 @@ ImportanceProbNormFlag=false;
 
 public double ImportanceSamplePoint()
 {
-double ximp;
-
 // Math.random is uniform in [0,1). TransformationFunction must be the inverse cumulative
 // distribution of P for the returned x to follow P.
 double yPX=Math.random();
 
 // The transformation function maps a uniform random number to a value
 // distributed according to the importance distribution P(x)
-ximp=_view.TransformationFunction.evaluate(yPX);
-
-return ximp;
+return _view.TransformationFunction.evaluate(yPX);
 }
 
 /**
