@@ -117,9 +117,9 @@ public class No2_1DImpSampAndSampleMean extends Model
     ResourceLoader.addSearchPath("Honours Computational Physics/Topic 4 - Monte Carlo Integration/");
     boolean foundPath2Lib = false;
     boolean inEJS = false;
-    try { // allows the user to redefine log mode
-      String mode2log = java.lang.System.getProperty("org.osp.launcher");
-      if ("true".equals(mode2log)) {
+    try { // allows the user to set launcher mode
+      String launcherMode = java.lang.System.getProperty("org.osp.launcher");
+      if ("true".equals(launcherMode)) {
         OSPRuntime.setLauncherMode(true);
       }
     } catch (Exception exc) {}
