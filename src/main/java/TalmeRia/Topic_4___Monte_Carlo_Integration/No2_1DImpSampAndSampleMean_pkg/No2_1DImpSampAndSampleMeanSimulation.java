@@ -17,7 +17,7 @@ import org.colos.ejs.library.utils.VideoUtilClass;
  */
 class No2_1DImpSampAndSampleMeanSimulation extends Simulation {
 
-	public No2_1DImpSampAndSampleMeanSimulation(No2_1DImpSampAndSampleMean _model, String _view, Frame _frame, URL _codebase, boolean _haveXML) {
+	public No2_1DImpSampAndSampleMeanSimulation(No2_1DImpSampAndSampleMean _model, String _xmlName, Frame _frame, URL _codebase, boolean _haveXML) {
 		videoUtil = new VideoUtilClass();               
 		try {
 			// Reading a system property can throw a SecurityException when a security manager
@@ -35,7 +35,7 @@ class No2_1DImpSampAndSampleMeanSimulation extends Simulation {
 		// One chained assignment gives the model and this class the same view object.
 		// setViewLocale works only through mMainView, so this must be set before the locale is
 		// applied at the end of the constructor.
-		mMainView = _model._view = new No2_1DImpSampAndSampleMeanView(this,_view, _frame);
+		mMainView = _model._view = new No2_1DImpSampAndSampleMeanView(this,_xmlName, _frame);
 		setView(_model._view);
 		// Window capture applies only when running as an applet, and it uses the same "MainFrame"
 		// name listed in getWindowsList.

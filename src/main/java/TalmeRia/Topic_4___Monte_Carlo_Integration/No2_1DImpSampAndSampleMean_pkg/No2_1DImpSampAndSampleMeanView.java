@@ -240,7 +240,7 @@ class No2_1DImpSampAndSampleMeanView extends EjsControl implements View {
 		// If the jnlp.codebase property is unset or is not a valid URL, the URL constructor
 		// throws. The empty catch then skips setting the codebase and construction carries on.
 		try { setUserCodebase( new java.net.URL( System.getProperty("jnlp.codebase") ) ); }
-		catch (Exception comp) { }
+		catch (Exception exc) { }
 
 		// This first pass fills the view's mirror variables before any element is bound to them.
 		update();   // Now the view is set up and should be updated
